@@ -96,6 +96,10 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
+                // Leaving the app through the ad has already opened MainActivity.
+                if (isFinishing()) {
+                    return;
+                }
                 finish();
                 Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                 intent.putExtra("dir", "0");

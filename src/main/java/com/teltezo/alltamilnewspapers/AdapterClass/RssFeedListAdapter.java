@@ -71,9 +71,11 @@ public class RssFeedListAdapter extends RecyclerView.Adapter<RssFeedListAdapter.
             feedModelViewHolder.description.setText("");
         } else {
 
-            if (mRssFeedModels.get(i + 1).description.equalsIgnoreCase("") && mRssFeedModels.get(i + 1).description.equalsIgnoreCase("...")) {
+            if (mRssFeedModels.get(i + 1).description.equalsIgnoreCase("") || mRssFeedModels.get(i + 1).description.equalsIgnoreCase("...")) {
                 feedModelViewHolder.description.setVisibility(View.GONE);
             } else {
+                // Set again because a recycled holder may still be GONE from an earlier row.
+                feedModelViewHolder.description.setVisibility(View.VISIBLE);
                 feedModelViewHolder.description.setText(mRssFeedModels.get(i + 1).description);
             }
         }

@@ -22,6 +22,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -84,7 +85,8 @@ public class RssFeedFragment extends Fragment {
 
     /**
      * Reads each item's title, link, description text, pubDate (as RssFeedModel's
-     * "dd-MM-yyyy h:mm a") and image URL (empty when it has none), sorted newest day first.
+     * "dd-MM-yyyy h:mm a" when it is RFC 822) and image URL (empty when it has none), sorted
+     * newest day first.
      */
     static List<RssFeedModel> parseFeed(InputStream inputStream) throws Exception {
         SimpleDateFormat pubDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
@@ -112,7 +114,12 @@ public class RssFeedFragment extends Fragment {
                 // Html drops the markup; an image in it leaves an object character behind.
                 description = Html.fromHtml(parser.nextText()).toString().replace("\uFFFC", "").trim();
             } else if (name.equals("pubDate")) {
-                date = dateFormat.format(pubDateFormat.parse(parser.nextText().trim()));
+                date = parser.nextText().trim();
+                try {
+                    date = dateFormat.format(pubDateFormat.parse(date));
+                } catch (ParseException e) {
+                    // Kept as written; RssFeedModel orders it as the oldest.
+                }
             } else if (image.isEmpty() && (name.equals("enclosure") || name.equals("content") || name.equals("thumbnail"))) {
                 // An enclosure, or media:content or media:thumbnail by their local names.
                 image = parser.getAttributeValue(null, "url");

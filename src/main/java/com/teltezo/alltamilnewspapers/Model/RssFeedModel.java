@@ -32,14 +32,13 @@ public class RssFeedModel implements Comparable<RssFeedModel>{
         // Dates must match "dd-MM-yyyy h:mm a", e.g. "05-03-2021 4:30 PM", giving year 2021, month
         // 2 (zero-based) and day 5.
         SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy h:mm a");
-        Date date2=null;
+        Date date2=new Date(0);
         try {
            date2=formatter.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // If parsing failed, date2 stays null and setTime throws, so an unparseable date aborts
-        // construction.
+        // If parsing failed, date2 stays at 1970, so an unparseable date orders as the oldest.
         Calendar calendar=Calendar.getInstance();
         calendar.setTime(date2);
         this.year=calendar.get(Calendar.YEAR);

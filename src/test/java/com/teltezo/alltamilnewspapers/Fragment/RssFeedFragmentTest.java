@@ -39,6 +39,8 @@ public class RssFeedFragmentTest {
             + "<pubDate>Tue, 15 Dec 2026 09:30:00 GMT</pubDate><media:content url=\"http://127.0.0.1:1/newest.png\"/></item>"
             + "<item><title>Middle</title><link>http://127.0.0.1/middle</link><description>Middle text</description>"
             + "<pubDate>Sat, 12 Dec 2026 18:05:00 GMT</pubDate></item>"
+            + "<item><title>Undated</title><link>http://127.0.0.1/undated</link><description>Undated text</description>"
+            + "<pubDate>2026-12-16</pubDate></item>"
             + "</channel></rss>";
 
     /** Shows the feed tab for link, as SmartNewsTabActivity builds it, and waits for its download. */
@@ -74,7 +76,7 @@ public class RssFeedFragmentTest {
             AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
             RecyclerView list = showFeed(activity, "http://127.0.0.1:" + server.getAddress().getPort() + "/feed");
 
-            assertEquals(3, list.getChildCount());
+            assertEquals(4, list.getChildCount());
             View newest = list.getChildAt(0);
             View middle = list.getChildAt(1);
             assertEquals("Newest", text(newest, R.id.titleText));
@@ -84,6 +86,8 @@ public class RssFeedFragmentTest {
             assertEquals("Middle", text(middle, R.id.titleText));
             assertEquals(View.GONE, middle.findViewById(R.id.imageLayout).getVisibility());
             assertEquals("Older", text(list.getChildAt(2), R.id.titleText));
+            assertEquals("Undated", text(list.getChildAt(3), R.id.titleText));
+            assertEquals("2026-12-16", text(list.getChildAt(3), R.id.date));
 
             newest.findViewById(R.id.card_view).performClick();
             Intent opened = shadowOf(activity).getNextStartedActivity();
