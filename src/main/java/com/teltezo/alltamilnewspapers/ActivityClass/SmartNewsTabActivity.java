@@ -55,7 +55,7 @@ public class SmartNewsTabActivity extends AppCompatActivity {
      * Builds a web-page tab. Each call replaces the static field, so after setup it refers only to
      * the last web fragment created. That field also outlives this activity.
      */
-    public static WebViewFragment newInstance1(String url) {
+    public static WebViewFragment newWebViewInstance(String url) {
         webViewFragment = new WebViewFragment();
 
         // Supply index input as an argument.
@@ -84,7 +84,7 @@ public class SmartNewsTabActivity extends AppCompatActivity {
             adapter.addFragment(newInstance("http://rss.dinamalar.com/?cat=INL1", 3), "உலக செய்திகள்");
             adapter.addFragment(newInstance("http://rss.dinamalar.com/?cat=business1", 4), "வர்த்தக செய்திகள்");
             adapter.addFragment(newInstance("http://cinema.dinamalar.com/rss.php", 5), "சினிமா செய்திகள்");
-            adapter.addFragment(newInstance1("http://sports.dinamalar.com/"), "விளையாட்டு செய்திகள்");
+            adapter.addFragment(newWebViewInstance("http://sports.dinamalar.com/"), "விளையாட்டு செய்திகள்");
 
         } else if (newsName.equalsIgnoreCase("தினகரன்")) {
 
@@ -97,9 +97,9 @@ public class SmartNewsTabActivity extends AppCompatActivity {
             adapter.addFragment(newInstance("http://cinema.dinakaran.com/Rss/RssKollywood.aspx", 3), "சினிமா செய்திகள்");
             adapter.addFragment(newInstance("http://www.dinakaran.com/rss_news.asp?id=16", 4), "விளையாட்டு செய்திகள்");
             adapter.addFragment(newInstance("http://www.dinakaran.com/rss_aanmeegam.asp", 5), "ஆன்மிகம்");
-            adapter.addFragment(newInstance1("http://www.dinakaran.com/rss_Dist.asp"), "மாவட்டம்");
+            adapter.addFragment(newWebViewInstance("http://www.dinakaran.com/rss_Dist.asp"), "மாவட்டம்");
             adapter.addFragment(newInstance("http://astrology.dinakaran.com/rss/Rsstoday.aspx", 7), "இன்றைய ராசி பலன்");
-            adapter.addFragment(newInstance1("http://astrology.dinakaran.com/rss/rss.aspx"), "ஜோதிடம்");
+            adapter.addFragment(newWebViewInstance("http://astrology.dinakaran.com/rss/rss.aspx"), "ஜோதிடம்");
             adapter.addFragment(newInstance("http://www.dinakaran.com/rss_news.asp?id=15", 9), "வர்த்தகம்");
 
         } else if (newsName.equalsIgnoreCase("ஒன் இந்திய தமிழ்")) {
@@ -123,28 +123,28 @@ public class SmartNewsTabActivity extends AppCompatActivity {
 
         } else if (newsName.equalsIgnoreCase("தினத்தந்தி")) {
 
-            // This source and the ones below that use only newInstance1 are shown entirely as web
-            // pages, with no RSS tabs.
-            adapter.addFragment(newInstance1("http://www.dailythanthi.com/News/State"), "மாநில செய்திகள்");
-            adapter.addFragment(newInstance1("http://www.dailythanthi.com/News/India"), "தேசிய செய்திகள்");
-            adapter.addFragment(newInstance1("http://www.dailythanthi.com/News/World"), "உலக செய்திகள்");
-            adapter.addFragment(newInstance1("http://www.dailythanthi.com/Cinema"), "சினிமா");
-            adapter.addFragment(newInstance1("http://www.dailythanthi.com/Sports"), "விளையாட்டுச்செய்திகள்");
-            adapter.addFragment(newInstance1("http://www.dailythanthi.com/Districts/Chennai"), "மாவட்ட செய்திகள்");
-            adapter.addFragment(newInstance1("http://www.dailythanthi.com/Astrology/AstroBenefits"), "ஜோதிடம்");
-            adapter.addFragment(newInstance1("http://www.dailythanthi.com/Others/Devotional"), "ஆன்மிக செய்திகள்");
-            adapter.addFragment(newInstance1("http://www.dailythanthi.com/News/Puducherry"), "புதுச்சேரி");
-            adapter.addFragment(newInstance1("http://www.dailythanthi.com/News/Karnataka/Bangalore"), "பெங்களூரு");
-            adapter.addFragment(newInstance1("http://www.dailythanthi.com/News/Maharashtra/Mumbai"), "மும்பை");
+            // This source and the ones below that use only newWebViewInstance are shown entirely
+            // as web pages, with no RSS tabs.
+            adapter.addFragment(newWebViewInstance("http://www.dailythanthi.com/News/State"), "மாநில செய்திகள்");
+            adapter.addFragment(newWebViewInstance("http://www.dailythanthi.com/News/India"), "தேசிய செய்திகள்");
+            adapter.addFragment(newWebViewInstance("http://www.dailythanthi.com/News/World"), "உலக செய்திகள்");
+            adapter.addFragment(newWebViewInstance("http://www.dailythanthi.com/Cinema"), "சினிமா");
+            adapter.addFragment(newWebViewInstance("http://www.dailythanthi.com/Sports"), "விளையாட்டுச்செய்திகள்");
+            adapter.addFragment(newWebViewInstance("http://www.dailythanthi.com/Districts/Chennai"), "மாவட்ட செய்திகள்");
+            adapter.addFragment(newWebViewInstance("http://www.dailythanthi.com/Astrology/AstroBenefits"), "ஜோதிடம்");
+            adapter.addFragment(newWebViewInstance("http://www.dailythanthi.com/Others/Devotional"), "ஆன்மிக செய்திகள்");
+            adapter.addFragment(newWebViewInstance("http://www.dailythanthi.com/News/Puducherry"), "புதுச்சேரி");
+            adapter.addFragment(newWebViewInstance("http://www.dailythanthi.com/News/Karnataka/Bangalore"), "பெங்களூரு");
+            adapter.addFragment(newWebViewInstance("http://www.dailythanthi.com/News/Maharashtra/Mumbai"), "மும்பை");
 
         } else if (newsName.equalsIgnoreCase("பிபிசி தமிழ்")) {
 
-            adapter.addFragment(newInstance1("http://www.bbc.com/tamil/global"), "உலகம்");
-            adapter.addFragment(newInstance1("http://www.bbc.com/tamil/india"), "இந்தியா");
-            adapter.addFragment(newInstance1("http://www.bbc.com/tamil/science"), "அறிவியல்");
-            adapter.addFragment(newInstance1("http://www.bbc.com/tamil/sport"), "விளையாட்டு");
-            adapter.addFragment(newInstance1("http://www.bbc.com/tamil/arts_and_culture"), "கலை & கலாச்சாரம்");
-            adapter.addFragment(newInstance1("http://www.bbc.com/tamil/topics/2611f753-ece7-47ea-9782-f912bc1e4088"), "சினிமா");
+            adapter.addFragment(newWebViewInstance("http://www.bbc.com/tamil/global"), "உலகம்");
+            adapter.addFragment(newWebViewInstance("http://www.bbc.com/tamil/india"), "இந்தியா");
+            adapter.addFragment(newWebViewInstance("http://www.bbc.com/tamil/science"), "அறிவியல்");
+            adapter.addFragment(newWebViewInstance("http://www.bbc.com/tamil/sport"), "விளையாட்டு");
+            adapter.addFragment(newWebViewInstance("http://www.bbc.com/tamil/arts_and_culture"), "கலை & கலாச்சாரம்");
+            adapter.addFragment(newWebViewInstance("http://www.bbc.com/tamil/topics/2611f753-ece7-47ea-9782-f912bc1e4088"), "சினிமா");
 
         } else if (newsName.equalsIgnoreCase("கூகுள் தமிழ்") || newsName.equalsIgnoreCase("தினமணி")
                 || newsName.equalsIgnoreCase("தமிழ் முரசு") || newsName.equalsIgnoreCase("வெப்துனியா")) {
@@ -161,24 +161,24 @@ public class SmartNewsTabActivity extends AppCompatActivity {
 
         } else if (newsName.equalsIgnoreCase("பாலிமர் செய்தி")) {
 
-            adapter.addFragment(newInstance1("https://www.polimernews.com/category/justin/"), "சற்றுமுன்");
-            adapter.addFragment(newInstance1("https://www.polimernews.com/category/tamilnadu/"), "தமிழகம்");
-            adapter.addFragment(newInstance1("https://www.polimernews.com/category/tamilnadu/chennai/"), "சென்னை");
-            adapter.addFragment(newInstance1("https://www.polimernews.com/category/political/"), "அரசியல்");
-            adapter.addFragment(newInstance1("https://www.polimernews.com/category/gen/"), "மாவட்டம்");
-            adapter.addFragment(newInstance1("https://www.polimernews.com/category/india/"), "இந்தியா");
-            adapter.addFragment(newInstance1("https://www.polimernews.com/category/world/"), "உலகம்");
-            adapter.addFragment(newInstance1("https://www.polimernews.com/category/cinema/"), "சினிமா");
-            adapter.addFragment(newInstance1("https://www.polimernews.com/category/sports/"), "விளையாட்டு");
+            adapter.addFragment(newWebViewInstance("https://www.polimernews.com/category/justin/"), "சற்றுமுன்");
+            adapter.addFragment(newWebViewInstance("https://www.polimernews.com/category/tamilnadu/"), "தமிழகம்");
+            adapter.addFragment(newWebViewInstance("https://www.polimernews.com/category/tamilnadu/chennai/"), "சென்னை");
+            adapter.addFragment(newWebViewInstance("https://www.polimernews.com/category/political/"), "அரசியல்");
+            adapter.addFragment(newWebViewInstance("https://www.polimernews.com/category/gen/"), "மாவட்டம்");
+            adapter.addFragment(newWebViewInstance("https://www.polimernews.com/category/india/"), "இந்தியா");
+            adapter.addFragment(newWebViewInstance("https://www.polimernews.com/category/world/"), "உலகம்");
+            adapter.addFragment(newWebViewInstance("https://www.polimernews.com/category/cinema/"), "சினிமா");
+            adapter.addFragment(newWebViewInstance("https://www.polimernews.com/category/sports/"), "விளையாட்டு");
 
         } else if (newsName.equalsIgnoreCase("ஜீ தமிழ்")) {
 
-            adapter.addFragment(newInstance1("http://zeenews.india.com/tamil/tamil-nadu"), "தமிழகம்");
-            adapter.addFragment(newInstance1("http://zeenews.india.com/tamil/india"), "இந்தியா");
-            adapter.addFragment(newInstance1("http://zeenews.india.com/tamil/world"), "உலகம்");
-            adapter.addFragment(newInstance1("http://zeenews.india.com/tamil/sports"), "விளையாட்டு");
-            adapter.addFragment(newInstance1("http://zeenews.india.com/tamil/movies"), "சினிமா");
-            adapter.addFragment(newInstance1("http://zeenews.india.com/tamil/health"), " ஆரோக்கியம்");
+            adapter.addFragment(newWebViewInstance("http://zeenews.india.com/tamil/tamil-nadu"), "தமிழகம்");
+            adapter.addFragment(newWebViewInstance("http://zeenews.india.com/tamil/india"), "இந்தியா");
+            adapter.addFragment(newWebViewInstance("http://zeenews.india.com/tamil/world"), "உலகம்");
+            adapter.addFragment(newWebViewInstance("http://zeenews.india.com/tamil/sports"), "விளையாட்டு");
+            adapter.addFragment(newWebViewInstance("http://zeenews.india.com/tamil/movies"), "சினிமா");
+            adapter.addFragment(newWebViewInstance("http://zeenews.india.com/tamil/health"), " ஆரோக்கியம்");
         } else if (!newsName.equalsIgnoreCase("என்தமிழ்")) {
 
             if (newsName.equalsIgnoreCase("வீரகேசரி")) {

@@ -70,8 +70,8 @@ public class SplashActivity extends AppCompatActivity {
         thread.start();
         interstitial = new InterstitialAd(SplashActivity.this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitial.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitial.loadAd(adRequest);
         interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -177,8 +177,8 @@ public class SplashActivity extends AppCompatActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TextView tv1 = (TextView) findViewById(R.id.loading_text);
-                tv1.setText(text);
+                TextView loadingText = (TextView) findViewById(R.id.loading_text);
+                loadingText.setText(text);
             }
         });
     }
@@ -188,8 +188,8 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void startLoading() {
         if (!interstitial.isLoaded()) {
-            AdRequest adRequest1 = new AdRequest.Builder().build();
-            interstitial.loadAd(adRequest1);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitial.loadAd(adRequest);
         }
         loadAgain(TIMER_LENGTH);
     }

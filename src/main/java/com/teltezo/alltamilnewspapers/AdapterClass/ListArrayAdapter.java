@@ -32,7 +32,7 @@ public class ListArrayAdapter extends ArrayAdapter<ListModel>{
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView;
-        ListModalHolder holder = null;
+        ListModelHolder holder = null;
 
         if(row == null)
         {
@@ -40,7 +40,7 @@ public class ListArrayAdapter extends ArrayAdapter<ListModel>{
             LayoutInflater inflater = ((Activity)context).getLayoutInflater();
             row = inflater.inflate(layoutResId, parent, false);
 
-            holder = new ListModalHolder();
+            holder = new ListModelHolder();
             holder.icon = (ImageView)row.findViewById(R.id.liv1);
             holder.title = (TextView)row.findViewById(R.id.ltv1);
 
@@ -48,7 +48,7 @@ public class ListArrayAdapter extends ArrayAdapter<ListModel>{
         }
         else
         {
-            holder = (ListModalHolder)row.getTag();
+            holder = (ListModelHolder)row.getTag();
         }
 
         // models is indexed by adapter position, so it must match the array passed to super.
@@ -60,7 +60,7 @@ public class ListArrayAdapter extends ArrayAdapter<ListModel>{
         return row;
     }
 
-    static class ListModalHolder
+    static class ListModelHolder
     {
         ImageView icon;
         TextView title;

@@ -60,10 +60,10 @@ public class RssFeedListAdapter extends RecyclerView.Adapter<RssFeedListAdapter.
 
     @Override
     public void onBindViewHolder(FeedModelViewHolder feedModelViewHolder, final int i) {
-        final RssFeedModel feedModelList = mRssFeedModels.get(i);
+        final RssFeedModel feedModel = mRssFeedModels.get(i);
 
         TextView rssFeedText = (TextView) feedModelViewHolder.rssFeedView.findViewById(R.id.titleText);
-        rssFeedText.setText(feedModelList.title);
+        rssFeedText.setText(feedModel.title);
 
         // Each item shows the description of the following feed entry
         if (i == mRssFeedModels.size() - 1) {
@@ -81,7 +81,7 @@ public class RssFeedListAdapter extends RecyclerView.Adapter<RssFeedListAdapter.
         }
 
         TextView dateText = (TextView) feedModelViewHolder.rssFeedView.findViewById(R.id.date);
-        dateText.setText(feedModelList.date);
+        dateText.setText(feedModel.date);
 
         // An empty URL hides the whole image block.
         if (imageUrls.get(i).isEmpty()) {
@@ -96,7 +96,7 @@ public class RssFeedListAdapter extends RecyclerView.Adapter<RssFeedListAdapter.
                     .into(feedModelViewHolder.image);
         }
 
-        // i and feedModelList are captured at bind time. The listener is replaced on each bind.
+        // i and feedModel are captured at bind time. The listener is replaced on each bind.
         feedModelViewHolder.card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,7 +104,7 @@ public class RssFeedListAdapter extends RecyclerView.Adapter<RssFeedListAdapter.
                 // Concatenating with "" turns a null link into the string "null" instead of
                 // passing null.
                 intent.putExtra("url", "" + mRssFeedModels.get(i).link);
-                intent.putExtra("news", "" + feedModelList.title);
+                intent.putExtra("news", "" + feedModel.title);
                 context.startActivity(intent);
             }
         });

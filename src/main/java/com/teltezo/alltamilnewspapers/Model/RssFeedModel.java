@@ -16,7 +16,7 @@ public class RssFeedModel implements Comparable<RssFeedModel>{
     public String date;
     private int year;
     private int month;
-    private int date1;
+    private int day;
 
     public String getDate() {
         return date;
@@ -32,19 +32,19 @@ public class RssFeedModel implements Comparable<RssFeedModel>{
         // Dates must match "dd-MM-yyyy h:mm a", e.g. "05-03-2021 4:30 PM", giving year 2021, month
         // 2 (zero-based) and day 5.
         SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy h:mm a");
-        Date date2=new Date(0);
+        Date parsedDate=new Date(0);
         try {
-           date2=formatter.parse(date);
+           parsedDate=formatter.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // If parsing failed, date2 stays at 1970, so an unparseable date orders as the oldest.
+        // If parsing failed, parsedDate stays at 1970, so an unparseable date orders as the oldest.
         Calendar calendar=Calendar.getInstance();
-        calendar.setTime(date2);
+        calendar.setTime(parsedDate);
         this.year=calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so January is 0; only differences are used here.
         this.month=calendar.get(Calendar.MONTH);
-        this.date1=calendar.get(Calendar.DATE);
+        this.day=calendar.get(Calendar.DATE);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class RssFeedModel implements Comparable<RssFeedModel>{
         {
             if(getMonth()==model.getMonth())
             {
-                return getDate1() -model.getDate1();
+                return getDay() -model.getDay();
             }
             else return getMonth() -model.getMonth();
         }
@@ -68,8 +68,8 @@ public class RssFeedModel implements Comparable<RssFeedModel>{
         return month;
     }
 
-    public int getDate1() {
-        return date1;
+    public int getDay() {
+        return day;
     }
 
 
