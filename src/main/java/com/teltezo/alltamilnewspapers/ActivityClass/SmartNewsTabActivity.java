@@ -72,7 +72,6 @@ public class SmartNewsTabActivity extends AppCompatActivity {
      */
     private void setupViewPager(ViewPager viewPager) {
         SmartNewsViewPagerAdapter adapter = new SmartNewsViewPagerAdapter(getSupportFragmentManager(), SmartNewsTabActivity.this);
-        RssFeedFragment rssFeedFragment = new RssFeedFragment();
 
         // Names are compared with equalsIgnoreCase. For Tamil script this acts as an exact match,
         // so the extra must match these literals character for character.
@@ -211,7 +210,7 @@ public class SmartNewsTabActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // setStatusBarColor exists only from API 21. On older devices the status bar keeps its
         // default color.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // The status bar color is only applied when the window draws the system bar
             // backgrounds itself, which this flag enables.

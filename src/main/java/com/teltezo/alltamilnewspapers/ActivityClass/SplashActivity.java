@@ -177,7 +177,7 @@ public class SplashActivity extends AppCompatActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TextView loadingText = (TextView) findViewById(R.id.loading_text);
+                TextView loadingText = findViewById(R.id.loading_text);
                 loadingText.setText(text);
             }
         });

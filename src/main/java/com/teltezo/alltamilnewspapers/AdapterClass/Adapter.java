@@ -38,8 +38,8 @@ public class Adapter extends ArrayAdapter
 			convertView =inflater.inflate(R.layout.model, parent, false);
 		}
         ViewHolder holder = new ViewHolder();
-		holder.title = (TextView) convertView.findViewById(R.id.ltv1);
-		holder.icon = (ImageView) convertView.findViewById(R.id.liv1);
+		holder.title = convertView.findViewById(R.id.ltv1);
+		holder.icon = convertView.findViewById(R.id.liv1);
 		// The font is loaded from assets on every getView call.
 		Typeface face = Typeface.createFromAsset(getContext().getAssets(), "fonts/bebas.otf");
 		holder.title.setTypeface(face);

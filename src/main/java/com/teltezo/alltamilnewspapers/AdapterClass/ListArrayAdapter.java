@@ -41,8 +41,8 @@ public class ListArrayAdapter extends ArrayAdapter<ListModel>{
             row = inflater.inflate(layoutResId, parent, false);
 
             holder = new ListModelHolder();
-            holder.icon = (ImageView)row.findViewById(R.id.liv1);
-            holder.title = (TextView)row.findViewById(R.id.ltv1);
+            holder.icon = row.findViewById(R.id.liv1);
+            holder.title = row.findViewById(R.id.ltv1);
 
             row.setTag(holder);
         }

@@ -36,10 +36,10 @@ public class RssFeedListAdapter extends RecyclerView.Adapter<RssFeedListAdapter.
         public FeedModelViewHolder(View v) {
             super(v);
             rssFeedView = v;
-            image = (ImageView) v.findViewById(R.id.icon);
-            card = (CardView) v.findViewById(R.id.card_view);
-            description = (TextView) v.findViewById(R.id.descriptionText);
-            imageLayout = (LinearLayout) v.findViewById(R.id.imageLayout);
+            image = v.findViewById(R.id.icon);
+            card = v.findViewById(R.id.card_view);
+            description = v.findViewById(R.id.descriptionText);
+            imageLayout = v.findViewById(R.id.imageLayout);
         }
     }
 
@@ -62,7 +62,7 @@ public class RssFeedListAdapter extends RecyclerView.Adapter<RssFeedListAdapter.
     public void onBindViewHolder(FeedModelViewHolder feedModelViewHolder, final int i) {
         final RssFeedModel feedModel = mRssFeedModels.get(i);
 
-        TextView rssFeedText = (TextView) feedModelViewHolder.rssFeedView.findViewById(R.id.titleText);
+        TextView rssFeedText = feedModelViewHolder.rssFeedView.findViewById(R.id.titleText);
         rssFeedText.setText(feedModel.title);
 
         // Each item shows the description of the following feed entry
@@ -80,7 +80,7 @@ public class RssFeedListAdapter extends RecyclerView.Adapter<RssFeedListAdapter.
             }
         }
 
-        TextView dateText = (TextView) feedModelViewHolder.rssFeedView.findViewById(R.id.date);
+        TextView dateText = feedModelViewHolder.rssFeedView.findViewById(R.id.date);
         dateText.setText(feedModel.date);
 
         // An empty URL hides the whole image block.

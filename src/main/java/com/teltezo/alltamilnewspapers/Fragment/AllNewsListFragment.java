@@ -286,7 +286,7 @@ class AllNewsListFragment extends Fragment
                 listModel[i] = new ListModel(selectedIcons[i], selectedNames[i]);
             }
 
-            ListArrayAdapter adapter = new ListArrayAdapter(getActivity(), com.teltezo.alltamilnewspapers.R.layout.model,
+            ListArrayAdapter adapter = new ListArrayAdapter(getActivity(), R.layout.model,
                                                             listModel);
 
             newsListView.setAdapter(adapter);
@@ -331,10 +331,10 @@ class AllNewsListFragment extends Fragment
                 listModel[i] = new ListModel(newsIcons[i], newsNames[i]);
             }
 
-            ListArrayAdapter adapter = new ListArrayAdapter(getActivity(), com.teltezo.alltamilnewspapers.R.layout.model,
+            ListArrayAdapter adapter = new ListArrayAdapter(getActivity(), R.layout.model,
                     listModel);
             // Looked up again here because this branch can run before the field has been set.
-            newsListView = (ListView) getView().findViewById(R.id.listview1);
+            newsListView = getView().findViewById(R.id.listview1);
             newsListView.setAdapter(adapter);
 
             newsListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -377,7 +377,7 @@ class AllNewsListFragment extends Fragment
 
         // The ad view and fab must be in the fragment view, which exists here because onCreateView
         // has already returned.
-        AdView mAdView = (AdView) getView().findViewById(R.id.adView);
+        AdView mAdView = getView().findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);
@@ -387,7 +387,7 @@ class AllNewsListFragment extends Fragment
         dialogAdapter = new ArrayAdapter<>(getActivity(), R.layout.custom_setting_list,
                                            newsNames);
 
-        FloatingActionButton fab = (FloatingActionButton) getView().findViewById(com.teltezo.alltamilnewspapers.R.id.fab);
+        FloatingActionButton fab = getView().findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -400,21 +400,21 @@ class AllNewsListFragment extends Fragment
                 final Dialog dialog = new Dialog(getActivity());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-                dialog.setContentView(com.teltezo.alltamilnewspapers.R.layout.customdialog);
+                dialog.setContentView(R.layout.customdialog);
                 dialog.show();
 
                 Typeface type = Typeface.createFromAsset(getActivity().getAssets(), "fonts/bebas.otf");
 
-                TextView tv1 = (TextView) dialog.findViewById(com.teltezo.alltamilnewspapers.R.id.tv1);
+                TextView tv1 = dialog.findViewById(R.id.tv1);
                 tv1.setTypeface(type);
 
 
-                Button okay = (Button) dialog.findViewById(R.id.b1);
+                Button okay = dialog.findViewById(R.id.b1);
                 okay.setTypeface(type);
 
                 // Reassigned on each dialog open; LoadSelections and getSavedItems work on the
                 // most recently opened dialog.
-                dialogListView = (ListView) dialog.findViewById(R.id.dialog_listview);
+                dialogListView = dialog.findViewById(R.id.dialog_listview);
 
                 dialogListView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
 
@@ -441,8 +441,6 @@ class AllNewsListFragment extends Fragment
 
                     for(int i = 0; i < count; i++)
                     {
-                        String currentItem = (String) dialogListView.getAdapter()
-                                                                 .getItem(i);
                         dialogListView.setItemChecked(i, true);
 
                     }
@@ -457,7 +455,6 @@ class AllNewsListFragment extends Fragment
                     {
 
                         int count = dialogListView.getCount();
-                        String item = "";
                         SparseBooleanArray checked = dialogListView.getCheckedItemPositions();
 
                         for(int i = 0; i < count; i++)
@@ -468,8 +465,6 @@ class AllNewsListFragment extends Fragment
                             // choice remains.
                             if(checked.get(i))
                             {
-                                item += dialogListView.getItemAtPosition(i)
-                                                   .toString() + "\n";
                                 SaveSelections();
                                 loadSavedSelection();
                             }
@@ -488,7 +483,7 @@ class AllNewsListFragment extends Fragment
 
         // Must be set before loadSavedSelection, whose saved-choice branch uses this field without
         // looking it up.
-        newsListView = (ListView) getView().findViewById(R.id.listview1);
+        newsListView = getView().findViewById(R.id.listview1);
 
         loadSavedSelection();
 
@@ -500,8 +495,6 @@ class AllNewsListFragment extends Fragment
     View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
 
-        View v = inflater.inflate(R.layout.content_main, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.content_main, container, false);
     }
 }

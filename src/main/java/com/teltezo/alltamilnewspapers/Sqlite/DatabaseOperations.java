@@ -59,8 +59,7 @@ public class DatabaseOperations extends SQLiteOpenHelper {
     public Cursor getInformation(DatabaseOperations dop){
         SQLiteDatabase SQ=dop.getReadableDatabase();
         String[]columns={TableInfo.TAG_UID};
-        Cursor cursor=SQ.query(TableInfo.TABLE_NAME,columns,null,null,null,null,null);
-        return cursor;
+        return SQ.query(TableInfo.TABLE_NAME,columns,null,null,null,null,null);
     }
 
     /**
